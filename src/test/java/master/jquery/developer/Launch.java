@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app's start under Robolectric: the launcher's intent starts MainActivity, the log goes to
- * standard output and the screen is printed; -Dkeys=back,no,yes presses Back and the dialog's buttons.
+ * standard output and the screen is printed; -Dkeys=back,no,back,yes presses Back and the dialog's buttons in turn.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
