@@ -27,13 +27,13 @@ public class MainActivity extends CordovaActivity
         loadUrl(launchUrl);
 		
 		interstitial = new InterstitialAd(this);
-		interstitial.setAdUnitId(interstitialAd);
+		interstitial.setAdUnitId(interstitialAdUnitId);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitial.loadAd(adRequest);
     }
 	
 	private InterstitialAd interstitial;
-	private static final String interstitialAd = "ca-app-pub-0000000000000000/0000000000";
+	private static final String interstitialAdUnitId = "ca-app-pub-0000000000000000/0000000000";
 	
 	@Override
     public void onBackPressed ()
@@ -62,7 +62,7 @@ public class MainActivity extends CordovaActivity
 		builder.show();
 		// Load a fresh interstitial for the next back press
 		interstitial = new InterstitialAd(this);
-		interstitial.setAdUnitId(interstitialAd);
+		interstitial.setAdUnitId(interstitialAdUnitId);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitial.loadAd(adRequest);
     }
